@@ -27,7 +27,7 @@ public class MainWindow extends JFrame {
 	public PanelHeader header = new PanelHeader();
 
 	/** Current panel */
-	public JPanel currentPanel = new PanelWelcome();
+	public volatile JPanel currentPanel = new PanelWelcome();
 
 	/**
 	 * Constructor.

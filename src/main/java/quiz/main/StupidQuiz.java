@@ -34,17 +34,17 @@ public class StupidQuiz {
 
 	private static StupidQuiz INSTANCE;
 
-	public int questionNumber = 0;
+	public volatile int questionNumber = 0;
 	public int best = 0;
-	public int timeRemaining = 300;
+	public volatile int timeRemaining = 300;
 	public final int maxTime = 300;
 
-	public boolean started = false;
-	public boolean paused = false;
-	public boolean closeRequested = false;
-	public boolean resetting = false;
+	public volatile boolean started = false;
+	public volatile boolean paused = false;
+	public volatile boolean closeRequested = false;
+	public volatile boolean resetting = false;
 
-	public Timer timer;
+	public volatile Timer timer;
 
 	public MainWindow window;
 	public ModLoader modLoader;

@@ -51,10 +51,10 @@ public class GameUtil {
 	 * @return A String in the form MINUTES:SECONDS
 	 */
 	public static String getTime(int seconds) {
-	    // Only minutes and seconds are used and seconds are not zero-padded, so 3725 seconds gives
-	    // "2:5" and the hour is dropped.
+	    // Only minutes and seconds are used and seconds are zero-padded, so 3725 seconds gives
+	    // "2:05" and the hour is dropped.
 	    int[] arr = splitToComponentTimes(new BigDecimal(seconds));
-		return arr[1] + ":" + arr[2];
+		return arr[1] + ":" + String.format("%02d", arr[2]);
 	}
 
 	/**
@@ -127,7 +127,8 @@ public class GameUtil {
 	}
 	
 	/**
-	 * Checks for updates by downloading a version file from Dropbox's file host.
+	 * Checks for updates by downloading the version file at the quiz.updateURL system property,
+	 * or at {@link StupidQuiz#updateURL} when it is not set.
 	 */
 	public static void checkForUpdates() {
 		StupidQuiz.getLogger().logInfo("Checking for updates...");
@@ -137,7 +138,7 @@ public class GameUtil {
 		File version = new File(StupidQuiz.instance().workingDirectory, "update.txt");
 		try {
 			FileUtils.copyURLToFile(
-					new URL("https://dl.dropboxusercontent.com/s/PLACEHOLDER/1.0UptoDate.txt?dl=1&token_hash=PLACEHOLDER"), 
+					new URL(System.getProperty("quiz.updateURL", StupidQuiz.updateURL)),
 					version);
 			String contents = FileUtils.readFileToString(version);
 			// Only the exact text "y", in either case, counts as up to date; any other content is

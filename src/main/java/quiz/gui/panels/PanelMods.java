@@ -25,6 +25,7 @@ import org.apache.commons.io.FileUtils;
 
 import quiz.api.Mod;
 import quiz.gui.MainWindow;
+import quiz.gui.misc.ModsListCellRenderer;
 import quiz.gui.panels.questions.QuestionPanel;
 import quiz.main.StupidQuiz;
 import quiz.util.GameUtil;
@@ -168,6 +169,7 @@ public class PanelMods extends JPanel implements ActionListener {
 		// The list holds a copy of modLoader.mods taken when the panel was built. Mods loaded
 		// later appear only in a newly built PanelMods.
 		list.setVisible(true);
+		list.setCellRenderer(new ModsListCellRenderer());
 
 		list.addListSelectionListener(new ListSelectionListener() {
 

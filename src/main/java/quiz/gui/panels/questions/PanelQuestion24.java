@@ -118,8 +118,8 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 			if(value < 10) button.setEnabled(true);
 		}
 		if(source == btnDone) {
-			// nextInt(9) yields 0..8, so real is 1..9 and 10 is never drawn.
-			int real = StupidQuiz.rand.nextInt(9) + 1;
+			// nextInt(10) yields 0..9, so real is 1..10.
+			int real = StupidQuiz.rand.nextInt(10) + 1;
 			// The window is real-2..real+2. For example, real 5 accepts 3 to 7, and real 1 accepts
 			// -1 to 3, so a guess of 0 can still win.
 			int[] possibleAnswers = new int[] {real - 2, real - 1, real, real + 1, real + 2};
