@@ -21,8 +21,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 import javax.tools.ToolProvider;
 
 import org.apache.commons.io.FileUtils;
@@ -157,9 +157,9 @@ public class Player {
 	}
 
 	/** Types the text into the field and presses Enter. */
-	public static void type(JTextComponent field, String text) throws Exception {
+	public static void type(JTextField field, String text) throws Exception {
 		edt(() -> field.setText(text));
-		SwingUtilities.invokeLater(() -> ((javax.swing.JTextField) field).postActionEvent());
+		SwingUtilities.invokeLater(field::postActionEvent);
 	}
 
 	/** Waits for the showing dialog of this title. */
