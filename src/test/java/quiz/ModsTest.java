@@ -17,9 +17,11 @@ import static quiz.Player.window;
 
 import java.io.File;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.RepaintManager;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -87,13 +89,13 @@ public class ModsTest {
 		Mod mod = (Mod) list.getModel().getElementAt(0);
 		edt(() -> list.setSelectedIndex(0));
 		find("Enabled: yes");
-		click("Disable");
-		waitFor(() -> !mod.enabled);
+		assertTrue(togglesAndRepaints(list, "Disable"));
+		assertFalse(mod.enabled);
 		find("Enabled: no");
 		assertEquals(25, game.questionPanels.size());
 		assertTrue(row(list).contains("color:gray") && row(list).contains("Gamma version v1 by Tester"));
-		click("Enable");
-		waitFor(() -> mod.enabled);
+		assertTrue(togglesAndRepaints(list, "Enable"));
+		assertTrue(mod.enabled);
 		assertEquals(26, game.questionPanels.size());
 		assertSame(mod.questions.get(0), game.questionPanels.get(25));
 		assertFalse(row(list).contains("gray"));
@@ -104,6 +106,15 @@ public class ModsTest {
 		assertFalse(new File(game.modLoader.modsDirectory, "gamma.jar").exists());
 		assertEquals(0, game.modLoader.mods.size());
 		assertEquals(25, game.questionPanels.size());
+	}
+
+	/** Presses the button; the list must be marked for painting, so its row shows the change. */
+	private static boolean togglesAndRepaints(JList<Object> list, String button) throws Exception {
+		AbstractButton toggle = find(button);
+		return edt(() -> {
+			toggle.doClick();
+			return !RepaintManager.currentManager(list).getDirtyRegion(list).isEmpty();
+		});
 	}
 
 	private static String row(JList<Object> list) throws Exception {

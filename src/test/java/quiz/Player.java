@@ -27,7 +27,6 @@ import javax.tools.ToolProvider;
 
 import org.apache.commons.io.FileUtils;
 
-import quiz.gui.panels.PanelWelcome;
 import quiz.gui.panels.questions.QuestionPanel;
 import quiz.main.StupidQuiz;
 
@@ -192,20 +191,11 @@ public class Player {
 		return message;
 	}
 
-	/**
-	 * Back to the welcome screen, as after a reset. The game loop may be half way through an update
-	 * that read the game as started, and show a question after the reset; then reset again.
-	 */
+	/** Back to the welcome screen, as after a reset. */
 	public static void home() throws Exception {
 		StupidQuiz game = game();
-		for (int tries = 0; tries < 10; tries++) {
-			edt(() -> game.resetGame());
-			Thread.sleep(100);
-			settle();
-			if (Player.<Boolean>edt(() -> game.window.currentPanel instanceof PanelWelcome && game.window.currentPanel.isShowing()))
-				return;
-		}
-		fail("The welcome screen does not stay");
+		edt(() -> game.resetGame());
+		settle();
 	}
 
 	/** Starts a game at question n through the Jump screen and returns its panel. */

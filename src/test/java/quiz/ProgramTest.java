@@ -16,6 +16,7 @@ import static quiz.Player.waitFor;
 import java.awt.Color;
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -131,10 +132,33 @@ public class ProgramTest {
 		dialog("Give up?", "No");
 		assertTrue(game.started);
 		assertTrue(game.window.currentPanel instanceof PanelPaused);
-		click("Give up");
-		dialog("Give up?", "Yes");
-		assertFalse(game.started);
-		assertTrue(game.window.currentPanel instanceof PanelWelcome);
+		// Two busy threads crowd the game loop off the processors, as on a busy machine, so that a
+		// give-up can land while the loop is half way through an update.
+		AtomicBoolean busy = new AtomicBoolean(true);
+		for (int i = 0; i < 2; i++)
+			new Thread(() -> {
+				while (busy.get())
+					Thread.onSpinWait();
+			}).start();
+		try {
+			for (int round = 0; round < 20; round++) {
+				click("Give up");
+				dialog("Give up?", "Yes");
+				// The loop goes on meanwhile: it must neither crash nor show its own panel again.
+				Thread.sleep(100);
+				assertFalse(log().contains("THE GAME HAS CRASHED"));
+				assertFalse(game.started);
+				assertTrue(game.window.currentPanel instanceof PanelWelcome && game.window.currentPanel.isShowing());
+				assertEquals(2, game.window.getContentPane().getComponentCount());
+				click("Play");
+				waitFor(() -> game.window.header.button.isEnabled());
+				click("||");
+				waitFor(() -> game.window.currentPanel instanceof PanelPaused && game.window.currentPanel.isShowing());
+			}
+		} finally {
+			busy.set(false);
+		}
+		home();
 	}
 
 	@Test

@@ -148,8 +148,8 @@ public class StupidQuiz {
 			// Show the main window and handle game loop
 			this.window = new MainWindow();
 
-			// Runs on the main thread until closeRequested is set, and skips updates while a reset
-			// is in progress.
+			// Runs on the main thread until closeRequested is set. update() and resetGame() are
+			// synchronized, so a reset on the event thread never lands in the middle of an update.
 			while(!this.closeRequested) {
 
 				if(!this.resetting) {
@@ -219,7 +219,7 @@ public class StupidQuiz {
 
 	}
 
-	public void update() {
+	public synchronized void update() {
 
 		if(this.started) {
 
@@ -340,7 +340,7 @@ public class StupidQuiz {
 	/**
 	 * Returns the time remaining captured before it is reset to maxTime.
 	 */
-	public int resetGame() {
+	public synchronized int resetGame() {
 
 		int theTimeRemaining = this.timeRemaining;
 

@@ -308,6 +308,7 @@ public class PanelMods extends JPanel implements ActionListener {
 				setBtnDisableText(mod);
 				StupidQuiz.getLogger().logInfo("Re-enabled " + mod);
 			}
+			list.repaint();
 		}
 	}
 
