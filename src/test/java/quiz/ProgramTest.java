@@ -151,7 +151,9 @@ public class ProgramTest {
 				assertTrue(game.window.currentPanel instanceof PanelWelcome && game.window.currentPanel.isShowing());
 				assertEquals(2, game.window.getContentPane().getComponentCount());
 				click("Play");
-				waitFor(() -> game.window.header.button.isEnabled());
+				// The loop enables the button off the event thread, its model last: a click before
+				// that is lost.
+				waitFor(() -> game.window.header.button.getModel().isEnabled());
 				click("||");
 				waitFor(() -> game.window.currentPanel instanceof PanelPaused && game.window.currentPanel.isShowing());
 			}
