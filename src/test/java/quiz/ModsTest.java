@@ -74,6 +74,8 @@ public class ModsTest {
 		click("Add");
 		window("Add Mods");
 		JFileChooser chooser = find(JFileChooser.class);
+		// Folders show, so the player can go into one to find a jar.
+		assertTrue(chooser.accept(jar.getParentFile()));
 		edt(() -> {
 			chooser.setSelectedFiles(new File[] { jar });
 			chooser.approveSelection();

@@ -279,6 +279,7 @@ public class QuestionsTest {
 		JPanel welcome = game.window.currentPanel;
 		assertTrue(dialog("You just won the game!", "OK").matches("(?s).*You finished in \\d+:\\d\\d minutes!\n\nTo celebrate, .+"));
 		waitFor(() -> game.window.currentPanel != welcome && game.window.currentPanel instanceof PanelWelcome);
+		assertEquals(24, game.best);
 
 		at(25);
 		edt(() -> poem.setText(poem.getText().replace("RED", "green")));

@@ -2,6 +2,7 @@ package quiz.util;
 
 import java.awt.Desktop;
 import java.io.File;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URI;
 import java.net.URL;
@@ -64,10 +65,10 @@ public class GameUtil {
 	 * @return Randomly selected line
 	 */
 	public static String getRandomStringFromFileRaw(String fileRawIn) {
-		try {
+		try (InputStream in = GameUtil.class.getResourceAsStream(fileRawIn)) {
 			// A missing resource or an empty file throws here; both are caught, so callers get ""
 			// instead of an exception.
-			List<String> all = IOUtils.readLines(GameUtil.class.getResourceAsStream(fileRawIn));
+			List<String> all = IOUtils.readLines(in);
 			int selectedInt = StupidQuiz.rand.nextInt(all.size());
 			return all.get(selectedInt);
 		}catch(Throwable t) {
@@ -102,8 +103,8 @@ public class GameUtil {
 	public static String readFileToString(String fileIn) {
 		// Unlike the random-line readers, this returns null on failure, so callers must check for
 		// null.
-		try {
-		    List<String> lines = IOUtils.readLines(GameUtil.class.getResourceAsStream(fileIn));
+		try (InputStream in = GameUtil.class.getResourceAsStream(fileIn)) {
+		    List<String> lines = IOUtils.readLines(in);
 		    StringBuilder sb = new StringBuilder();
 		    for (String line : lines) {
 		        sb.append(line + "\n");

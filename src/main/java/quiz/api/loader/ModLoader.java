@@ -75,8 +75,7 @@ public class ModLoader {
 	 * @param mod The potential mod file
 	 */
 	private void tryToLoadMod(File mod) {
-		try {
-			JarFile jar = new JarFile(mod);
+		try (JarFile jar = new JarFile(mod)) {
 			Enumeration<JarEntry> en = jar.entries();
 			// The loader reads classes straight out of the jar through a jar: URL ending in "!/".
 			URLClassLoader cl = URLClassLoader.newInstance(new URL[] { new URL(

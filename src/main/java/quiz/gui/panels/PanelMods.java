@@ -228,7 +228,7 @@ public class PanelMods extends JPanel implements ActionListener {
 
 				@Override
 				public boolean accept(File f) {
-					return f.getName().endsWith(".jar");
+					return f.isDirectory() || f.getName().endsWith(".jar");
 				}
 
 				@Override
@@ -271,9 +271,12 @@ public class PanelMods extends JPanel implements ActionListener {
 									+ ((Mod) list.getSelectedValue()).getName()
 									+ "?", "Delete Mod?",
 							JOptionPane.YES_NO_OPTION) == JOptionPane.OK_OPTION) {
-				((Mod) list.getSelectedValue()).getSourceFile().delete();
-				StupidQuiz.getLogger().logInfo(
-						"Deleted Mod: " + (Mod) list.getSelectedValue());
+				if (((Mod) list.getSelectedValue()).getSourceFile().delete())
+					StupidQuiz.getLogger().logInfo(
+							"Deleted Mod: " + (Mod) list.getSelectedValue());
+				else
+					StupidQuiz.getLogger().logError(
+							"Cannot delete Mod: " + (Mod) list.getSelectedValue());
 				// Refreshes after the jar is deleted so the loaded mods and questions are rebuilt.
 				StupidQuiz.instance().refreshResources();
 			}

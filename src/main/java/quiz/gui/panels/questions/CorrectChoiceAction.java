@@ -16,7 +16,7 @@ public class CorrectChoiceAction implements ActionListener
 	@Override
 	public void actionPerformed(ActionEvent action)
 	{
-		if(StupidQuiz.instance().questionNumber < StupidQuiz.instance().questionPanels.size())
+		if(StupidQuiz.instance().questionNumber < StupidQuiz.instance().questionPanels.size() - 1)
 		{
 			StupidQuiz.instance().questionNumber++;
 			if(StupidQuiz.instance().best < StupidQuiz.instance().questionNumber) StupidQuiz.instance().best = StupidQuiz.instance().questionNumber;

@@ -111,6 +111,7 @@ public class PanelQuestion14 extends QuestionPanel {
 	@Override
 	public void onDisplay(MainWindow window) {
 		time = 3;
+		label.setText("" + time);
 		// The key listener sits on the panel itself, so the panel must own keyboard focus or no
 		// keys are counted.
 		this.requestFocus();

@@ -2,6 +2,7 @@ package quiz.gui.panels.questions;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.swing.GroupLayout;
@@ -85,10 +86,10 @@ public class PanelQuestion15 extends QuestionPanel {
 				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		StringBuilder sb = new StringBuilder();
-		try {
+		try (InputStream in = PanelQuestion15.class.getResourceAsStream("/texts/q15_text.txt")) {
 			// Lines are joined with "\n" and trimmed, which drops the final newline. A missing
 			// resource or a read error both end in the catch below.
-			List<String> text = IOUtils.readLines(PanelQuestion15.class.getResourceAsStream("/texts/q15_text.txt"));
+			List<String> text = IOUtils.readLines(in);
 			for (int i = 0; i < text.size(); i++) {
 				sb.append(text.get(i) + "\n");
 			}
@@ -107,6 +108,7 @@ public class PanelQuestion15 extends QuestionPanel {
 	@Override
 	public void onDisplay(MainWindow window) {
 		time = 20;
+		quitAllowed = false;
 		timer.start();
 	}
 
