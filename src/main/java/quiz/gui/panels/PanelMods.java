@@ -277,7 +277,7 @@ public class PanelMods extends JPanel implements ActionListener {
 				else
 					StupidQuiz.getLogger().logError(
 							"Cannot delete Mod: " + (Mod) list.getSelectedValue());
-				// Refreshes after the jar is deleted so the loaded mods and questions are rebuilt.
+				// Refreshes after the delete is tried so the loaded mods and questions are rebuilt.
 				StupidQuiz.instance().refreshResources();
 			}
 		}
