@@ -31,9 +31,9 @@ public class PanelPaused extends JPanel implements ActionListener
 		// Sized from MainWindow so it fills the same area as the question panel it replaces.
 		this.setSize(MainWindow.panelSize());
 		
-		JLabel lblTupidQuiz = new JLabel("Paused");
-		lblTupidQuiz.setFont(new Font("Zapfino", Font.PLAIN, 47));
-		lblTupidQuiz.setHorizontalAlignment(SwingConstants.CENTER);
+		JLabel lblPaused = new JLabel("Paused");
+		lblPaused.setFont(new Font("Zapfino", Font.PLAIN, 47));
+		lblPaused.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		btnPlay.addActionListener(this);
 		btnGiveUp.addActionListener(this);
@@ -44,7 +44,7 @@ public class PanelPaused extends JPanel implements ActionListener
 				.addGroup(groupLayout.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(groupLayout.createParallelGroup(Alignment.LEADING)
-						.addComponent(lblTupidQuiz, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+						.addComponent(lblPaused, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnPlay, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnGiveUp, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE))
 					.addContainerGap())
@@ -53,7 +53,7 @@ public class PanelPaused extends JPanel implements ActionListener
 			groupLayout.createParallelGroup(Alignment.LEADING)
 				.addGroup(groupLayout.createSequentialGroup()
 					.addGap(16)
-					.addComponent(lblTupidQuiz, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblPaused, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
 					.addGap(42)
 					.addComponent(btnPlay)
 					.addPreferredGap(ComponentPlacement.RELATED)

@@ -31,9 +31,9 @@ public class PanelWelcome extends QuestionPanel implements ActionListener
 	
 	public PanelWelcome ()
 	{
-		JLabel lblTupidQuiz = new JLabel("Stupid Quiz");
-		lblTupidQuiz.setFont(new Font("Zapfino", Font.PLAIN, 47));
-		lblTupidQuiz.setHorizontalAlignment(SwingConstants.CENTER);
+		JLabel lblStupidQuiz = new JLabel("Stupid Quiz");
+		lblStupidQuiz.setFont(new Font("Zapfino", Font.PLAIN, 47));
+		lblStupidQuiz.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		btnPlay.addActionListener(this);
 		btnMods.addActionListener(this);
@@ -45,7 +45,7 @@ public class PanelWelcome extends QuestionPanel implements ActionListener
 				.addGroup(groupLayout.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(groupLayout.createParallelGroup(Alignment.LEADING)
-						.addComponent(lblTupidQuiz, GroupLayout.DEFAULT_SIZE, 466, Short.MAX_VALUE)
+						.addComponent(lblStupidQuiz, GroupLayout.DEFAULT_SIZE, 466, Short.MAX_VALUE)
 						.addGroup(groupLayout.createSequentialGroup()
 							.addGroup(groupLayout.createParallelGroup(Alignment.LEADING)
 								.addComponent(btnPlay, GroupLayout.DEFAULT_SIZE, 466, Short.MAX_VALUE)
@@ -57,7 +57,7 @@ public class PanelWelcome extends QuestionPanel implements ActionListener
 			groupLayout.createParallelGroup(Alignment.LEADING)
 				.addGroup(groupLayout.createSequentialGroup()
 					.addGap(16)
-					.addComponent(lblTupidQuiz, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblStupidQuiz, GroupLayout.PREFERRED_SIZE, 139, GroupLayout.PREFERRED_SIZE)
 					.addGap(32)
 					.addComponent(btnPlay)
 					.addPreferredGap(ComponentPlacement.RELATED)

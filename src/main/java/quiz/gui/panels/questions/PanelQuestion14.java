@@ -26,7 +26,7 @@ public class PanelQuestion14 extends QuestionPanel {
 	 * Seconds left. onDisplay resets it to 3 and the timer lowers it by one each second.
 	 */
 	public int          time  = 3;
-	JLabel         label = new JLabel("3");
+	JLabel         lblCounter = new JLabel("3");
 	public Timer        timer;
 
 	JProgressBar progressBar = new JProgressBar();
@@ -40,7 +40,7 @@ public class PanelQuestion14 extends QuestionPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				time--;
-				label.setText("" + time);
+				lblCounter.setText("" + time);
 				// At zero or below the game is reset rather than moving to the next question.
 				if (time <= 0) {
 					game.resetGameBad("Sorry, you ran out of time!");
@@ -71,27 +71,27 @@ public class PanelQuestion14 extends QuestionPanel {
 			}
 		});
 
-		JLabel lblCounter = new JLabel("PRESS SPACE!");
-		lblCounter.setFont(new java.awt.Font("Lucida Grande", Font.PLAIN, 50));
-		lblCounter.setHorizontalAlignment(SwingConstants.CENTER);
+		JLabel lblPressSpace = new JLabel("PRESS SPACE!");
+		lblPressSpace.setFont(new java.awt.Font("Lucida Grande", Font.PLAIN, 50));
+		lblPressSpace.setHorizontalAlignment(SwingConstants.CENTER);
 
-		label.setFont(new Font("Lucida Grande", Font.PLAIN, 20));
-		label.setHorizontalAlignment(SwingConstants.CENTER);
+		lblCounter.setFont(new Font("Lucida Grande", Font.PLAIN, 20));
+		lblCounter.setHorizontalAlignment(SwingConstants.CENTER);
 		GroupLayout groupLayout = new GroupLayout(this);
 		groupLayout.setHorizontalGroup(
 				groupLayout.createParallelGroup(Alignment.LEADING)
 						.addGroup(groupLayout.createSequentialGroup().addContainerGap().addGroup(groupLayout
 								.createParallelGroup(Alignment.LEADING)
-								.addComponent(lblCounter, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+								.addComponent(lblPressSpace, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 								.addComponent(progressBar, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
-								.addComponent(label, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE))
+								.addComponent(lblCounter, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE))
 								.addContainerGap()));
 		groupLayout.setVerticalGroup(groupLayout.createParallelGroup(Alignment.LEADING).addGroup(
 				groupLayout.createSequentialGroup().addGap(51)
-						.addComponent(lblCounter, GroupLayout.PREFERRED_SIZE, 55, GroupLayout.PREFERRED_SIZE)
+						.addComponent(lblPressSpace, GroupLayout.PREFERRED_SIZE, 55, GroupLayout.PREFERRED_SIZE)
 						.addGap(30).addComponent(progressBar, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
 								GroupLayout.PREFERRED_SIZE)
-						.addGap(41).addComponent(label).addContainerGap(79, Short.MAX_VALUE)));
+						.addGap(41).addComponent(lblCounter).addContainerGap(79, Short.MAX_VALUE)));
 		setLayout(groupLayout);
 	}
 
@@ -111,7 +111,7 @@ public class PanelQuestion14 extends QuestionPanel {
 	@Override
 	public void onDisplay(MainWindow window) {
 		time = 3;
-		label.setText("" + time);
+		lblCounter.setText("" + time);
 		// The key listener sits on the panel itself, so the panel must own keyboard focus or no
 		// keys are counted.
 		this.requestFocus();

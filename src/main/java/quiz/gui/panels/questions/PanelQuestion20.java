@@ -27,8 +27,8 @@ public class PanelQuestion20 extends QuestionPanel {
 		// the scoring.
 		btnMorganFreeman.addActionListener(correct);
 		
-		JButton btnNelsonMandela = new JButton("Funny");
-		btnNelsonMandela.addActionListener(wrong);
+		JButton btnFunny = new JButton("Funny");
+		btnFunny.addActionListener(wrong);
 		
 		JButton btnStupid = new JButton("Stupid");
 		btnStupid.addActionListener(wrong);
@@ -49,7 +49,7 @@ public class PanelQuestion20 extends QuestionPanel {
 					.addGroup(groupLayout.createParallelGroup(Alignment.LEADING)
 						.addComponent(btnMorganFreeman, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblBrilliantWorkThat, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
-						.addComponent(btnNelsonMandela, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+						.addComponent(btnFunny, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnStupid, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnAGod, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblWhoIsMorgan, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
@@ -68,7 +68,7 @@ public class PanelQuestion20 extends QuestionPanel {
 					.addGap(49)
 					.addComponent(btnMorganFreeman)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(btnNelsonMandela)
+					.addComponent(btnFunny)
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(btnStupid)
 					.addPreferredGap(ComponentPlacement.RELATED)

@@ -25,13 +25,12 @@ public class PanelQuestion3 extends QuestionPanel {
 		JButton btnGabegabenNewell = new JButton("Gabe (Gaben) Newell");
 		btnGabegabenNewell.addActionListener(new WrongChoiceAction());
 		
-		// The button text, not the variable name, gives the right answer. This is the only
-		// listener on the panel bound to CorrectChoiceAction.
-		JButton btnAFatGuy = new JButton("Your god");
-		btnAFatGuy.addActionListener(new CorrectChoiceAction());
+		// This is the only listener on the panel bound to CorrectChoiceAction.
+		JButton btnYourGod = new JButton("Your god");
+		btnYourGod.addActionListener(new CorrectChoiceAction());
 		
-		JButton btnAFatGuyOption = new JButton("A fat guy");
-		btnAFatGuyOption.addActionListener(new WrongChoiceAction());
+		JButton btnAFatGuy = new JButton("A fat guy");
+		btnAFatGuy.addActionListener(new WrongChoiceAction());
 		
 		JLabel lblImage = new JLabel("");
 		// The image must exist at this classpath path. If it is missing, getResource returns null,
@@ -50,8 +49,8 @@ public class PanelQuestion3 extends QuestionPanel {
 						.addComponent(btnMarkusnotchPersson, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblWhoIsThis, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnGabegabenNewell, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
-						.addComponent(btnAFatGuy, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
-						.addComponent(btnAFatGuyOption, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE))
+						.addComponent(btnYourGod, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
+						.addComponent(btnAFatGuy, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE))
 					.addContainerGap())
 		);
 		groupLayout.setVerticalGroup(
@@ -66,9 +65,9 @@ public class PanelQuestion3 extends QuestionPanel {
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(btnGabegabenNewell)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(btnAFatGuy)
+					.addComponent(btnYourGod)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(btnAFatGuyOption)
+					.addComponent(btnAFatGuy)
 					.addContainerGap(30, Short.MAX_VALUE))
 		);
 		setLayout(groupLayout);

@@ -24,8 +24,8 @@ public class PanelQuestion7 extends QuestionPanel {
 		JButton btnABird = new JButton("A bird");
 		btnABird.addActionListener(new WrongChoiceAction());
 		
-		JButton btnAnnoying = new JButton("Prehistoric Plant");
-		btnAnnoying.addActionListener(new WrongChoiceAction());
+		JButton btnPrehistoricPlant = new JButton("Prehistoric Plant");
+		btnPrehistoricPlant.addActionListener(new WrongChoiceAction());
 		
 		JButton btnYou = new JButton("You");
 		btnYou.addActionListener(new WrongChoiceAction());
@@ -38,7 +38,7 @@ public class PanelQuestion7 extends QuestionPanel {
 						.addComponent(lblWhatIsA, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(btnABird, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
 						.addComponent(btnExtinct, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
-						.addComponent(btnAnnoying, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
+						.addComponent(btnPrehistoricPlant, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE)
 						.addComponent(btnYou, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE))
 					.addContainerGap())
 		);
@@ -55,7 +55,7 @@ public class PanelQuestion7 extends QuestionPanel {
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(btnExtinct)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(btnAnnoying)
+					.addComponent(btnPrehistoricPlant)
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(btnYou)
 					.addGap(21))
