@@ -48,8 +48,8 @@ public class PanelJump extends QuestionPanel {
 	 */
 	public PanelJump() {
 
-		JButton button = new JButton("<<");
-		button.addActionListener(new ActionListener() {
+		JButton btnBack = new JButton("<<");
+		btnBack.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent e) {
 				StupidQuiz.instance().window.setPanel(new PanelWelcome());
 			}
@@ -164,7 +164,7 @@ public class PanelJump extends QuestionPanel {
 																groupLayout
 																		.createSequentialGroup()
 																		.addComponent(
-																				button)
+																				btnBack)
 																		.addPreferredGap(
 																				ComponentPlacement.RELATED)
 																		.addComponent(
@@ -197,7 +197,7 @@ public class PanelJump extends QuestionPanel {
 												groupLayout
 														.createParallelGroup(
 																Alignment.BASELINE)
-														.addComponent(button)
+														.addComponent(btnBack)
 														.addComponent(
 																lblJumpTo))
 										.addPreferredGap(

@@ -40,7 +40,7 @@ public class PanelMods extends JPanel implements ActionListener {
 	private static final long serialVersionUID = 4463030585894062173L;
 
 	/** Buttons */
-	JButton button = new JButton("<<"), btnAdd = new JButton("Add"),
+	JButton btnBack = new JButton("<<"), btnAdd = new JButton("Add"),
 			btnRemove = new JButton("Remove"),
 			btnDisable = new JButton("Disable");
 
@@ -60,8 +60,8 @@ public class PanelMods extends JPanel implements ActionListener {
 
 		setSize(MainWindow.panelSize());
 
-		button.setVisible(true);
-		button.addActionListener(this);
+		btnBack.setVisible(true);
+		btnBack.addActionListener(this);
 
 		JLabel lblInstalledMods = new JLabel("Installed Mods");
 		lblInstalledMods.setVisible(true);
@@ -100,7 +100,7 @@ public class PanelMods extends JPanel implements ActionListener {
 																groupLayout
 																		.createSequentialGroup()
 																		.addComponent(
-																				button)
+																				btnBack)
 																		.addPreferredGap(
 																				ComponentPlacement.RELATED)
 																		.addComponent(
@@ -140,7 +140,7 @@ public class PanelMods extends JPanel implements ActionListener {
 												groupLayout
 														.createParallelGroup(
 																Alignment.BASELINE)
-														.addComponent(button)
+														.addComponent(btnBack)
 														.addComponent(
 																lblInstalledMods))
 										.addPreferredGap(
@@ -219,7 +219,7 @@ public class PanelMods extends JPanel implements ActionListener {
 		final Object source = e.getSource();
 
 		// The source matches at most one button, so only one of these blocks runs.
-		if (source == button)
+		if (source == btnBack)
 			StupidQuiz.instance().window.setPanel(new PanelWelcome());
 
 		if (source == btnAdd) {

@@ -32,7 +32,7 @@ public class PanelQuestion15 extends QuestionPanel {
 	public boolean				readFailed			= false;
 	public Timer				timer;
 
-	JButton						btnNewButton		= new JButton("Continue");
+	JButton						btnContinue		= new JButton("Continue");
 	JCheckBox					chckbxIAgreeTo		= new JCheckBox("I agree to this pointless agreement");
 	JScrollPane					scrollPane			= new JScrollPane();
 	JTextPane					textPane			= new JTextPane();
@@ -51,8 +51,8 @@ public class PanelQuestion15 extends QuestionPanel {
 		timer.stop();
 
 		// Disabled at first. update() then keeps it in step with the checkbox.
-		btnNewButton.setEnabled(false);
-		btnNewButton.addActionListener(new ActionListener() {
+		btnContinue.setEnabled(false);
+		btnContinue.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if (quitAllowed) {
@@ -77,12 +77,12 @@ public class PanelQuestion15 extends QuestionPanel {
 						.addGroup(groupLayout.createParallelGroup(Alignment.LEADING)
 								.addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 								.addGroup(Alignment.TRAILING, groupLayout.createSequentialGroup().addComponent(chckbxIAgreeTo)
-										.addPreferredGap(ComponentPlacement.RELATED, 108, Short.MAX_VALUE).addComponent(btnNewButton)))
+										.addPreferredGap(ComponentPlacement.RELATED, 108, Short.MAX_VALUE).addComponent(btnContinue)))
 						.addContainerGap()));
 		groupLayout.setVerticalGroup(groupLayout.createParallelGroup(Alignment.LEADING).addGroup(groupLayout.createSequentialGroup().addGap(20)
 				.addComponent(scrollPane, GroupLayout.PREFERRED_SIZE, 239, GroupLayout.PREFERRED_SIZE)
 				.addPreferredGap(ComponentPlacement.RELATED)
-				.addGroup(groupLayout.createParallelGroup(Alignment.BASELINE).addComponent(btnNewButton).addComponent(chckbxIAgreeTo))
+				.addGroup(groupLayout.createParallelGroup(Alignment.BASELINE).addComponent(btnContinue).addComponent(chckbxIAgreeTo))
 				.addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
 		StringBuilder sb = new StringBuilder();
@@ -122,9 +122,9 @@ public class PanelQuestion15 extends QuestionPanel {
 	@Override
 	public void update() {
 		if (chckbxIAgreeTo.isSelected()) {
-			btnNewButton.setEnabled(true);
+			btnContinue.setEnabled(true);
 		} else {
-			btnNewButton.setEnabled(false);
+			btnContinue.setEnabled(false);
 		}
 		if (readFailed) {
 			if (time > 0) {

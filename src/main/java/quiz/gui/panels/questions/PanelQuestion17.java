@@ -51,16 +51,16 @@ public class PanelQuestion17 extends QuestionPanel {
 		JLabel lblpressEnterTo = new JLabel("(Press Enter to confirm)");
 		lblpressEnterTo.setHorizontalAlignment(SwingConstants.CENTER);
 		
-		JLabel label = new JLabel("");
-		label.setHorizontalAlignment(SwingConstants.CENTER);
-		label.setIcon(new ImageIcon(PanelQuestion17.class.getResource("/images/q17_img.jpeg")));
+		JLabel lblImage = new JLabel("");
+		lblImage.setHorizontalAlignment(SwingConstants.CENTER);
+		lblImage.setIcon(new ImageIcon(PanelQuestion17.class.getResource("/images/q17_img.jpeg")));
 		GroupLayout groupLayout = new GroupLayout(this);
 		groupLayout.setHorizontalGroup(
 			groupLayout.createParallelGroup(Alignment.LEADING)
 				.addGroup(Alignment.TRAILING, groupLayout.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(groupLayout.createParallelGroup(Alignment.TRAILING)
-						.addComponent(label, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+						.addComponent(lblImage, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblHopeThatWas, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblFridayTheth, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblpressEnterTo, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
@@ -75,7 +75,7 @@ public class PanelQuestion17 extends QuestionPanel {
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(lblFridayTheth)
 					.addPreferredGap(ComponentPlacement.UNRELATED)
-					.addComponent(label, GroupLayout.PREFERRED_SIZE, 118, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblImage, GroupLayout.PREFERRED_SIZE, 118, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED, 31, Short.MAX_VALUE)
 					.addComponent(txtMichaelMyers, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addGap(18)

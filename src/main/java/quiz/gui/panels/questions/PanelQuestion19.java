@@ -46,9 +46,9 @@ public class PanelQuestion19 extends QuestionPanel implements ActionListener {
 		JLabel lblHelpThisChicken = new JLabel("Help this chicken log into his computer");
 		lblHelpThisChicken.setHorizontalAlignment(SwingConstants.CENTER);
 		
-		JLabel label = new JLabel("");
-		label.setIcon(new ImageIcon(PanelQuestion19.class.getResource("/images/q19_img.png")));
-		label.setHorizontalAlignment(SwingConstants.CENTER);
+		JLabel lblImage = new JLabel("");
+		lblImage.setIcon(new ImageIcon(PanelQuestion19.class.getResource("/images/q19_img.png")));
+		lblImage.setHorizontalAlignment(SwingConstants.CENTER);
 		GroupLayout groupLayout = new GroupLayout(this);
 		groupLayout.setHorizontalGroup(
 			groupLayout.createParallelGroup(Alignment.LEADING)
@@ -60,7 +60,7 @@ public class PanelQuestion19 extends QuestionPanel implements ActionListener {
 						.addComponent(lblHoverOverMe, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(passwordField, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(txtChickenStrips, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
-						.addComponent(label, Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 458, GroupLayout.PREFERRED_SIZE))
+						.addComponent(lblImage, Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 458, GroupLayout.PREFERRED_SIZE))
 					.addContainerGap())
 		);
 		groupLayout.setVerticalGroup(
@@ -69,7 +69,7 @@ public class PanelQuestion19 extends QuestionPanel implements ActionListener {
 					.addGap(24)
 					.addComponent(lblHelpThisChicken)
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(label, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblImage, GroupLayout.PREFERRED_SIZE, 101, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(txtChickenStrips, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED)

@@ -34,8 +34,8 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 	public javax.swing.Timer timer;
 	public MathSum sum;
 	
-	JLabel label = new JLabel("0");
-	JButton btnNewButton = new JButton("Start");
+	JLabel lblTime = new JLabel("0");
+	JButton btnStart = new JButton("Start");
 	JLabel lblPressStart = new JLabel("Press start!");
 
 	/**
@@ -48,8 +48,8 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 		JLabel lblCompleteThisSum = new JLabel("Complete this sum in under 3 seconds or less to continue");
 		lblCompleteThisSum.setHorizontalAlignment(SwingConstants.CENTER);
 		
-		label.setFont(new Font("Lucida Grande", Font.PLAIN, 80));
-		label.setHorizontalAlignment(SwingConstants.CENTER);
+		lblTime.setFont(new Font("Lucida Grande", Font.PLAIN, 80));
+		lblTime.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		// Fires every 1000 ms. The label turns red from the fourth tick (time 4), which is also
 		// the point where an answer stops being accepted.
@@ -57,16 +57,16 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				time ++;
-				label.setText(time + "");
+				lblTime.setText(time + "");
 				if(time > 3) {
-					label.setForeground(Color.RED);
+					lblTime.setForeground(Color.RED);
 				}
 			}
 		});
 		timer.setRepeats(true);
 		timer.stop();
 		
-		btnNewButton.addActionListener(this);
+		btnStart.addActionListener(this);
 		
 		textField = new JTextField();
 		textField.setColumns(10);
@@ -83,7 +83,7 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 				.addGroup(groupLayout.createSequentialGroup()
 					.addContainerGap()
 					.addGroup(groupLayout.createParallelGroup(Alignment.TRAILING)
-						.addComponent(btnNewButton, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+						.addComponent(btnStart, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblOkLetsGet, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblCompleteThisSum, Alignment.LEADING, GroupLayout.PREFERRED_SIZE, 460, GroupLayout.PREFERRED_SIZE))
 					.addContainerGap())
@@ -93,7 +93,7 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 						.addComponent(lblPressStart, GroupLayout.DEFAULT_SIZE, 346, Short.MAX_VALUE)
 						.addComponent(textField, GroupLayout.DEFAULT_SIZE, 346, Short.MAX_VALUE))
 					.addGap(18)
-					.addComponent(label, GroupLayout.PREFERRED_SIZE, 69, GroupLayout.PREFERRED_SIZE)
+					.addComponent(lblTime, GroupLayout.PREFERRED_SIZE, 69, GroupLayout.PREFERRED_SIZE)
 					.addGap(17))
 		);
 		groupLayout.setVerticalGroup(
@@ -104,11 +104,11 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 					.addPreferredGap(ComponentPlacement.RELATED)
 					.addComponent(lblCompleteThisSum)
 					.addPreferredGap(ComponentPlacement.UNRELATED)
-					.addComponent(btnNewButton)
+					.addComponent(btnStart)
 					.addGroup(groupLayout.createParallelGroup(Alignment.TRAILING, false)
 						.addGroup(Alignment.LEADING, groupLayout.createSequentialGroup()
 							.addPreferredGap(ComponentPlacement.RELATED)
-							.addComponent(label, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE))
+							.addComponent(lblTime, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE))
 						.addGroup(groupLayout.createSequentialGroup()
 							.addGap(20)
 							.addComponent(lblPressStart, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -140,20 +140,20 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 		timer.stop();
 		time = 0;
 		sum = null;
-		label.setText("0");
-		label.setForeground(Color.BLACK);
+		lblTime.setText("0");
+		lblTime.setForeground(Color.BLACK);
 		lblPressStart.setText("Press start!");
 		textField.setEditable(false);
 		textField.setText("");
-		btnNewButton.setEnabled(true);
+		btnStart.setEnabled(true);
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		Object source = e.getSource();
-		if(source == btnNewButton) {
+		if(source == btnStart) {
 			// Disabled so a second press cannot draw a new sum during a run.
-			btnNewButton.setEnabled(false);
+			btnStart.setEnabled(false);
 			textField.requestFocus();
 			textField.setEditable(true);
 			this.generateMathSum();

@@ -25,9 +25,9 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 	 */
 	public int value;
 	
-	JButton button = new JButton("+");
-	JButton button_1 = new JButton("-");
-	JLabel label = new JLabel("0");
+	JButton btnPlus = new JButton("+");
+	JButton btnMinus = new JButton("-");
+	JLabel lblValue = new JLabel("0");
 	JButton btnDone = new JButton("Done");
 	
 	/**
@@ -43,15 +43,15 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 		JLabel lblIfYourGuess = new JLabel("If your guess is 2 off, you'll still win!");
 		lblIfYourGuess.setHorizontalAlignment(SwingConstants.CENTER);
 		
-		button.addActionListener(this);
+		btnPlus.addActionListener(this);
 		
-		button_1.addActionListener(this);
+		btnMinus.addActionListener(this);
 		// Starts disabled because value starts at 0.
-		button_1.setEnabled(false);
+		btnMinus.setEnabled(false);
 		
 		btnDone.addActionListener(this);
 		
-		label.setHorizontalAlignment(SwingConstants.CENTER);
+		lblValue.setHorizontalAlignment(SwingConstants.CENTER);
 		
 		JLabel lblReadyTakeYour = new JLabel("Ready? Take your guess!");
 		lblReadyTakeYour.setHorizontalAlignment(SwingConstants.CENTER);
@@ -67,11 +67,11 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 						.addComponent(lblOkNiceOne, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addComponent(lblIfYourGuess, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
 						.addGroup(groupLayout.createSequentialGroup()
-							.addComponent(button)
+							.addComponent(btnPlus)
 							.addPreferredGap(ComponentPlacement.RELATED)
-							.addComponent(label, GroupLayout.DEFAULT_SIZE, 298, Short.MAX_VALUE)
+							.addComponent(lblValue, GroupLayout.DEFAULT_SIZE, 298, Short.MAX_VALUE)
 							.addPreferredGap(ComponentPlacement.RELATED)
-							.addComponent(button_1, GroupLayout.PREFERRED_SIZE, 75, GroupLayout.PREFERRED_SIZE)))
+							.addComponent(btnMinus, GroupLayout.PREFERRED_SIZE, 75, GroupLayout.PREFERRED_SIZE)))
 					.addContainerGap())
 		);
 		groupLayout.setVerticalGroup(
@@ -87,9 +87,9 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 					.addComponent(lblReadyTakeYour)
 					.addPreferredGap(ComponentPlacement.UNRELATED)
 					.addGroup(groupLayout.createParallelGroup(Alignment.BASELINE)
-						.addComponent(button)
-						.addComponent(button_1)
-						.addComponent(label))
+						.addComponent(btnPlus)
+						.addComponent(btnMinus)
+						.addComponent(lblValue))
 					.addPreferredGap(ComponentPlacement.UNRELATED)
 					.addComponent(btnDone)
 					.addGap(28))
@@ -106,16 +106,16 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		Object source = e.getSource();
-		if(source == button) {
+		if(source == btnPlus) {
 			value ++;
 			// + turns off at the upper bound of 10, and - turns back on once value is above 0.
-			if(value == 10) button.setEnabled(false);
-			if(value > 0 ) button_1.setEnabled(true);
+			if(value == 10) btnPlus.setEnabled(false);
+			if(value > 0 ) btnMinus.setEnabled(true);
 		}
-		if(source == button_1) {
+		if(source == btnMinus) {
 			value --;
-			if(value == 0) button_1.setEnabled(false);
-			if(value < 10) button.setEnabled(true);
+			if(value == 0) btnMinus.setEnabled(false);
+			if(value < 10) btnPlus.setEnabled(true);
 		}
 		if(source == btnDone) {
 			// nextInt(10) yields 0..9, so real is 1..10.
@@ -145,15 +145,15 @@ public class PanelQuestion24 extends QuestionPanel implements ActionListener {
 	
 	@Override
 	public void update() {
-		this.label.setText(this.value + "");
+		this.lblValue.setText(this.value + "");
 	}
 	
 	/**
 	 * Restores the button states that match value 0: - off, + on.
 	 */
 	public void reset() {
-		button_1.setEnabled(false);
-		button.setEnabled(true);
+		btnMinus.setEnabled(false);
+		btnPlus.setEnabled(true);
 		value = 0;
 	}
 }
