@@ -40,10 +40,8 @@ public class GameUtil {
 	    
 	    int secs = remainder;
 
-	    int[] ints = {hours, mins, secs};
-	    
 	    // Return the array of units
-	    return ints;
+	    return new int[] {hours, mins, secs};
 	}
 
 	/**
@@ -69,8 +67,7 @@ public class GameUtil {
 			// A missing resource or an empty file throws here; both are caught, so callers get ""
 			// instead of an exception.
 			List<String> all = IOUtils.readLines(in);
-			int selectedInt = StupidQuiz.rand.nextInt(all.size());
-			return all.get(selectedInt);
+			return all.get(StupidQuiz.rand.nextInt(all.size()));
 		}catch(Throwable t) {
 			StupidQuiz.getLogger().logException("Cannot read file \"" + fileRawIn + "\"", t);
 			return "";

@@ -96,7 +96,7 @@ public class ModLoader {
 					if (superclass == Mod.class) {
 						// Needs an accessible no-arg constructor. Constructing also replaces
 						// Mod.instance(), even for a duplicate that is then dropped.
-						Mod instance = ((Mod) theClass.newInstance());
+						Mod instance = (Mod) theClass.newInstance();
 						if (!hasMod(instance.getName())) {
 							mods.add(instance.setSourceFile(mod));
 							StupidQuiz.getLogger().logInfo(

@@ -273,10 +273,10 @@ public class PanelMods extends JPanel implements ActionListener {
 							JOptionPane.YES_NO_OPTION) == JOptionPane.OK_OPTION) {
 				if (((Mod) list.getSelectedValue()).getSourceFile().delete())
 					StupidQuiz.getLogger().logInfo(
-							"Deleted Mod: " + (Mod) list.getSelectedValue());
+							"Deleted Mod: " + list.getSelectedValue());
 				else
 					StupidQuiz.getLogger().logError(
-							"Cannot delete Mod: " + (Mod) list.getSelectedValue());
+							"Cannot delete Mod: " + list.getSelectedValue());
 				// Refreshes after the delete is tried so the loaded mods and questions are rebuilt.
 				StupidQuiz.instance().refreshResources();
 			}

@@ -72,7 +72,7 @@ public class PanelQuestion14 extends QuestionPanel {
 		});
 
 		JLabel lblPressSpace = new JLabel("PRESS SPACE!");
-		lblPressSpace.setFont(new java.awt.Font("Lucida Grande", Font.PLAIN, 50));
+		lblPressSpace.setFont(new Font("Lucida Grande", Font.PLAIN, 50));
 		lblPressSpace.setHorizontalAlignment(SwingConstants.CENTER);
 
 		lblCounter.setFont(new Font("Lucida Grande", Font.PLAIN, 20));

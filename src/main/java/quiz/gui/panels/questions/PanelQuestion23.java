@@ -12,6 +12,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.SwingConstants;
+import javax.swing.Timer;
 
 import quiz.main.StupidQuiz;
 import quiz.util.GameUtil;
@@ -31,7 +32,7 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 	 * Whole seconds since Start, counted by timer ticks.
 	 */
 	public int time = 0;
-	public javax.swing.Timer timer;
+	public Timer timer;
 	public MathSum sum;
 	
 	JLabel lblTime = new JLabel("0");
@@ -53,7 +54,7 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 		
 		// Fires every 1000 ms. The label turns red from the fourth tick (time 4), which is also
 		// the point where an answer stops being accepted.
-		timer = new javax.swing.Timer(1000, new ActionListener() {
+		timer = new Timer(1000, new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				time ++;
@@ -129,8 +130,7 @@ public class PanelQuestion23 extends QuestionPanel implements ActionListener {
 	 * and the answer check.
 	 */
 	public void generateMathSum() {
-		String theSum = GameUtil.getRandomStringFromFileRaw("/texts/q23_math.txt");
-		this.sum = MathSum.parseFromString(theSum);
+		this.sum = MathSum.parseFromString(GameUtil.getRandomStringFromFileRaw("/texts/q23_math.txt"));
 	}
 	
 	/**
