@@ -326,12 +326,12 @@ public class StupidQuiz {
 
 	public void resetGameGood() {
 
-		// Time used is 300 minus what was left, for example 180 seconds left shows 120.
+		// Time used is maxTime minus what was left, for example 180 seconds left shows 120.
 		int time = this.resetGame();
 
 		String comment = String.format("To celebrate, %s", GameUtil.getRandomStringFromFile("/texts/win_comments.txt"));
 
-		JOptionPane.showMessageDialog(this.window, "WOOO! You just finished the quiz! Congradulations my friend!\n\nHIGH FIVE! You finished in " + GameUtil.getTime(300 - time) + " minutes!\n\n" + comment + "\n\nThank you so much for playing the game! I hope you enjoyed it!\n- Quizmaker Developement", "You just won the game!", JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(this.window, "WOOO! You just finished the quiz! Congradulations my friend!\n\nHIGH FIVE! You finished in " + GameUtil.getTime(this.maxTime - time) + " minutes!\n\n" + comment + "\n\nThank you so much for playing the game! I hope you enjoyed it!\n- Quizmaker Developement", "You just won the game!", JOptionPane.INFORMATION_MESSAGE);
 
 		this.resetGame();
 

@@ -7,9 +7,9 @@ public class MathSum {
 	private String sum;
 	private int answer;
 	
-	public MathSum(String sum, int i) {
+	public MathSum(String sum, int answer) {
 		this.sum = sum;
-		this.answer = i;
+		this.answer = answer;
 	}
 	
 	public String getSum() {

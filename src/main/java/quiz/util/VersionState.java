@@ -14,9 +14,9 @@ public enum VersionState {
 	 */
 	public static VersionState state = VersionState.UNCHECKED;
 	
-	private VersionState(Color c, String message2) {
-		this.dispColor = c;
-		this.message = message2;
+	private VersionState(Color color, String message) {
+		this.dispColor = color;
+		this.message = message;
 	}
 
 }
